@@ -30,7 +30,8 @@ public class Common {
 		return !value;
 	}
 
-	/** The app's pending messages are run by the main looper itself; there is nothing to pump here. */
+	/** B4A runs the main thread's waiting messages here. This app calls it only in the asset scan
+	 * inside activity_create, where no message of its own waits, so the looper runs them after. */
 	public static void DoEvents() {
 	}
 

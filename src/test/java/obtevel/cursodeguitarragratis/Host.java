@@ -106,7 +106,7 @@ class Host {
 	private boolean tapRow(String title) {
 		for (ListView list : views(ListView.class))
 			for (int i = 0; i < list.getCount(); i++)
-				if (row(list, i)[0].equals(title))
+				if (list.getItemAtPosition(i).equals(title))
 					return list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
 		return false;
 	}

@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 
 /** The app starts on its splash screen and shows the lesson list (a 320 x 414 activity). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +72,9 @@ public class LessonListTest {
 	/** The menu's items as title and icon. */
 	static List<String> menu(Host host) {
 		List<String> items = new ArrayList<>();
-		for (int i = 0; i < host.menu().size(); i++)
-			items.add(host.menu().getItem(i).getTitle() + " " + host.imageName(host.menu().getItem(i).getIcon()));
+		RoboMenu menu = host.menu();
+		for (int i = 0; i < menu.size(); i++)
+			items.add(menu.getItem(i).getTitle() + " " + host.imageName(menu.getItem(i).getIcon()));
 		return items;
 	}
 }
