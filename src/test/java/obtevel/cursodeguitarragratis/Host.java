@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -135,6 +134,15 @@ class Host {
 		return menu;
 	}
 
+	/** The menu's items as title and icon. */
+	List<String> menuItems() {
+		List<String> items = new ArrayList<>();
+		RoboMenu menu = menu();
+		for (int i = 0; i < menu.size(); i++)
+			items.add(menu.getItem(i).getTitle() + " " + imageName(menu.getItem(i).getIcon()));
+		return items;
+	}
+
 	/** The shown views of a type in the top activity's content. */
 	<T extends View> List<T> views(Class<T> type) {
 		List<T> found = new ArrayList<>();
@@ -206,11 +214,8 @@ class Host {
 				for (int i = 0; i < ((ListView) view).getCount(); i++)
 					out.append("row ").append(String.join(" | ", row((ListView) view, i))).append('\n');
 		}
-		RoboMenu menu = menu();
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			out.append("menu: ").append(item.getTitle()).append(" [").append(imageName(item.getIcon())).append("]\n");
-		}
+		for (String item : menuItems())
+			out.append("menu: ").append(item).append('\n');
 		return out.toString();
 	}
 

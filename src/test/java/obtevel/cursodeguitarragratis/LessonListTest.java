@@ -9,14 +9,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 
 /** The app starts on its splash screen and shows the lesson list (a 320 x 414 activity). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,20 +58,11 @@ public class LessonListTest {
 		assertArrayEquals(new int[] {0, 364, 320, 50}, bounds(list._ad.getObject()));
 		assertArrayEquals(new int[] {0, 0, 320, 364}, bounds(rows));
 		assertEquals(Arrays.asList("Remove Ads! icopeq.png", "Notas notes.png", "Más aplicaciones moreapps.png", "Aplicaciones Gratis! lupa.png",
-				"Salir exit.png", "Visit ExampleSoft Logo NadsTech 48x48.jpg"), menu(host));
+				"Salir exit.png", "Visit ExampleSoft Logo NadsTech 48x48.jpg"), host.menuItems());
 
 		// created again in the same process: the list at once, without the splash
 		main again = (main) Host.launch().top();
 		assertEquals(25, again._listview1.getObject().getCount());
 		assertFalse(again._label1.getObject().isShown());
-	}
-
-	/** The menu's items as title and icon. */
-	static List<String> menu(Host host) {
-		List<String> items = new ArrayList<>();
-		RoboMenu menu = host.menu();
-		for (int i = 0; i < menu.size(); i++)
-			items.add(menu.getItem(i).getTitle() + " " + host.imageName(menu.getItem(i).getIcon()));
-		return items;
 	}
 }

@@ -38,7 +38,7 @@ public class ReaderTest {
 		assertEquals("file:///android_asset/03_leccion.htm", loaded(host));
 		assertTrue(reader._webview1.getObject().getSettings().getJavaScriptEnabled());
 		assertEquals(Arrays.asList("Remove Ads! icopeq.png", "Más aplicaciones moreapps.png", "Aplicaciones Gratis! lupa.png", "Volver back.png"),
-				LessonListTest.menu(host));
+				host.menuItems());
 
 		host.tap("Back");
 		host.tap("Referencia de Tablatures (Inglés)");
