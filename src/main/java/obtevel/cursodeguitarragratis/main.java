@@ -302,6 +302,8 @@ _loadlessons();
 _timer.Initialize(processBA,"Timer1",(long) (4000));
 _timer.setEnabled(true);
  }else {
+// a splash tick still pending from the previous instance would build the main view again
+_timer.setEnabled(false);
 _setupmainview();
  };
 return "";

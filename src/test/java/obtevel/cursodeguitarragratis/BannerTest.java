@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The list's banner is sized by the screen's width and orientation. */
+/** The list's and the reader's banners are sized by the screen's width and orientation. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 	@Test
@@ -25,5 +25,12 @@ public class BannerTest {
 		int w = list._activity.getWidth(), h = list._activity.getHeight();
 		assertArrayEquals(qualifiers, new int[] {w / 2 - width / 2, h - height, width, height}, LessonListTest.bounds(list._ad.getObject()));
 		assertArrayEquals(qualifiers, new int[] {0, 0, w, h - height}, LessonListTest.bounds(list._listview1.getObject()));
+		// the reader's page ends where its banner starts, with the buttons above that edge
+		host.tap("Lección 01");
+		webview reader = (webview) host.top();
+		h = reader._activity.getHeight();
+		assertArrayEquals(qualifiers, new int[] {w / 2 - width / 2, h - height, width, height}, LessonListTest.bounds(reader._adview.getObject()));
+		assertArrayEquals(qualifiers, new int[] {0, w, h - height, h - height - 43},
+				new int[] {reader._webview1.getTop(), reader._webview1.getWidth(), reader._webview1.getHeight(), reader._btnleft.getTop()});
 	}
 }
