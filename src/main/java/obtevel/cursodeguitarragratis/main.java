@@ -353,10 +353,8 @@ _lessontitles.Initialize();
 _lessonsubtitles.Initialize();
 _assetfiles = anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirAssets());
 {
-final double step10 = 1;
-final double limit10 = _assetfiles.getSize()-1;
-_loopindex = (int) (0) ;
-for (;(step10 > 0 && _loopindex <= limit10) || (step10 < 0 && _loopindex >= limit10) ;_loopindex = (int) (((double)(Double)(_loopindex + step10)) + .0)) {
+final int limit = _assetfiles.getSize()-1;
+for (_loopindex = 0; _loopindex <= limit; _loopindex++) {
 // DoEvents keeps the UI responsive while the asset list is scanned.
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _f = String.valueOf(_assetfiles.Get(_loopindex));
@@ -615,24 +613,20 @@ mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setWidth((int) (mostCu
 // lessons get the guitar icon, the last three link entries get the url icon
 mostCurrent._temp.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"guitaricon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 {
-final double step143 = 1;
 // The first loop covers every entry but the last three, i.e. the lesson pages; with 24 entries it
 // runs indices 0 to 20.
-final double limit143 = _entries.getSize()-4;
-_loopindex = (int) (0) ;
-for (;(step143 > 0 && _loopindex <= limit143) || (step143 < 0 && _loopindex >= limit143) ;_loopindex = (int) (((double)(Double)(_loopindex + step143)) + .0)) {
+final int limit = _entries.getSize()-4;
+for (_loopindex = 0; _loopindex <= limit; _loopindex++) {
 anywheresoftware.b4a.keywords.Common.Log("Bitmaps.Get("+BA.NumberToString(_loopindex)+"):"+BA.ObjectToString(_entries.Get(_loopindex)));
 mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._temp.getObject()));
  }
 };
 mostCurrent._temp.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"urlicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 {
-final double step153 = 1;
-final double limit153 = _entries.getSize()-1;
+final int limit = _entries.getSize()-1;
 // The second loop covers exactly the last three entries, indices size-3 to size-1, so together the
 // loops add each entry once in order.
-_loopindex = (int) (_entries.getSize()-3) ;
-for (;(step153 > 0 && _loopindex <= limit153) || (step153 < 0 && _loopindex >= limit153) ;_loopindex = (int) (((double)(Double)(_loopindex + step153)) + .0)) {
+for (_loopindex = _entries.getSize()-3; _loopindex <= limit; _loopindex++) {
 anywheresoftware.b4a.keywords.Common.Log("Bitmaps.Get("+BA.NumberToString(_loopindex)+"):"+BA.ObjectToString(_entries.Get(_loopindex)));
 mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._temp.getObject()));
  }
