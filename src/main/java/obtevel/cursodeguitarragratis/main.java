@@ -363,7 +363,7 @@ anywheresoftware.b4a.keywords.Common.Log("f:"+_f);
 if ((_f.toLowerCase().endsWith(".htm") || _f.toLowerCase().endsWith(".txt")) && (_f.equals("fondo.jpg") == false && _f.equals("guitaricon.jpg") == false && _f.equals("icopeq.png") == false && _f.equals("donate.htm") == false)) { 
 _entries.Add((Object)(_f));
 if (_entries.getSize()>150) { 
-if (true) break;};
+break;};
  }
  }
 };
@@ -482,12 +482,10 @@ _applytransition("zoom_enter","zoom_exit");
 return "";
 }
 public static String  _nadstech_click() throws Exception{
-new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://www.examplesoft.example")));
 return "";
 }
 public static String  _notes_click() throws Exception{
-new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://goo.gl/7ssuL")));
 return "";
 }
@@ -530,14 +528,10 @@ return "";
  * lookup fail.
  */
 public static String  _applytransition(String _enter_anim,String _exit_anim) throws Exception{
-anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
 String _package = "";
 int _enter = 0;
 int _exit = 0;
-_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_package = "";
-_enter = 0;
-_exit = 0;
 // animation resource ids are looked up by name in the app's R$anim class
 _package = BA.ObjectToString(_reflect.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 _enter = (int)(BA.ObjectToNumber(_reflect.GetStaticField(_package+".R$anim",_enter_anim)));
@@ -552,7 +546,6 @@ return "";
  */
 public static String  _setupmainview() throws Exception{
 int _dh = 0;
-_dh = (int) (0);
 mostCurrent._adslib.initialise(mostCurrent.activityBA);
 // banner size depends on screen width and orientation; _dh is the height it takes
 if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) || mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()) { 

@@ -339,7 +339,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 // After handing a market link to the store, the index is reset to 1. Returning to this activity
 // then shows entry 1 instead of reopening the store.
 mostCurrent._main._selectedindex = (int) (1);
-if (true) return "";
+return "";
  }else {
 // The asset name is lowercased and spaces become %20. The asset file itself must therefore have a
 // lowercase name to be found.
