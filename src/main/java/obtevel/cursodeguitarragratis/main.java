@@ -43,7 +43,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static boolean _layoutready = false;
 public static int _loopindex = 0;
 public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _temp = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _rowicon = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _unixicon = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
@@ -455,7 +455,7 @@ return vis;}
 public static String  _globals() throws Exception{
 mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 _loopindex = 0;
-mostCurrent._temp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+mostCurrent._rowicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._unixicon = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -545,9 +545,9 @@ return "";
  * portrait from 468 to under 728 dip uses 468x60, portrait at 728 dip or more uses 728x90.
  */
 public static String  _setupmainview() throws Exception{
-int _dh = 0;
+int _spacead = 0;
 mostCurrent._adslib.initialise(mostCurrent.activityBA);
-// banner size depends on screen width and orientation; _dh is the height it takes
+// banner size depends on screen width and orientation; _spacead is the height it takes
 if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) || mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()) { 
 if (mostCurrent._ad.IsInitialized()!=true) { 
 mostCurrent._ad.Initialize(mostCurrent.activityBA,"Ad","YOUR_AD_UNIT_ID");};
@@ -556,9 +556,9 @@ mostCurrent._ad.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._ad.
 // Centres the banner: with width 1080 and a 960 px banner the left edge is 540-480=60.
 mostCurrent._ad.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._ad.getWidth()/(double)2)));
 mostCurrent._ad.LoadAd();
-// _dh holds the banner height so the list fills exactly the space above it; it stays 0 when no
-// branch matches.
-_dh = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+// _spacead holds the banner height so the list fills exactly the space above it; it stays 0 when
+// no branch matches.
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
  };
 if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)) && mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
 if (mostCurrent._ad.IsInitialized()!=true) { 
@@ -567,7 +567,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),(
 mostCurrent._ad.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._ad.getHeight()));
 mostCurrent._ad.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._ad.getWidth()/(double)2)));
 mostCurrent._ad.LoadAd();
-_dh = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
  };
 if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
 if (mostCurrent._ad.IsInitialized()!=true) { 
@@ -576,10 +576,10 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),(
 mostCurrent._ad.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._ad.getHeight()));
 mostCurrent._ad.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._ad.getWidth()/(double)2)));
 mostCurrent._ad.LoadAd();
-_dh = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
 // The list spans the full width and ends where the banner starts.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._listview1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._activity.getHeight()-_dh));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._listview1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._activity.getHeight()-_spacead));
 mostCurrent._label1.setVisible(false);
 mostCurrent._label2.setVisible(false);
 mostCurrent._label3.setVisible(false);
@@ -604,24 +604,24 @@ mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheres
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setWidth((int) (mostCurrent._listview1.getWidth()-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.getLeft()));
 // lessons get the guitar icon, the last three link entries get the url icon
-mostCurrent._temp.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"guitaricon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._rowicon.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"guitaricon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 {
 // The first loop covers every entry but the last three, i.e. the lesson pages; with 24 entries it
 // runs indices 0 to 20.
 final int limit = _entries.getSize()-4;
 for (_loopindex = 0; _loopindex <= limit; _loopindex++) {
 anywheresoftware.b4a.keywords.Common.Log("Bitmaps.Get("+BA.NumberToString(_loopindex)+"):"+BA.ObjectToString(_entries.Get(_loopindex)));
-mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._temp.getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._rowicon.getObject()));
  }
 };
-mostCurrent._temp.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"urlicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._rowicon.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"urlicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 {
 final int limit = _entries.getSize()-1;
 // The second loop covers exactly the last three entries, indices size-3 to size-1, so together the
 // loops add each entry once in order.
 for (_loopindex = _entries.getSize()-3; _loopindex <= limit; _loopindex++) {
 anywheresoftware.b4a.keywords.Common.Log("Bitmaps.Get("+BA.NumberToString(_loopindex)+"):"+BA.ObjectToString(_entries.Get(_loopindex)));
-mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._temp.getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._rowicon.getObject()));
  }
 };
 // Brought to the front after the list is added, since the list is added later and would otherwise

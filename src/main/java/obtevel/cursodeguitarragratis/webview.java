@@ -427,18 +427,18 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _animation(String _aentre,String _asai) throws Exception{
+public static String  _animation(String _enter_anim,String _exit_anim) throws Exception{
 // look up the anim resources by name and apply them as the activity transition
-anywheresoftware.b4a.agraham.reflection.Reflection _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-String _pkg = String.valueOf(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
+anywheresoftware.b4a.agraham.reflection.Reflection _reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
+String _package = String.valueOf(_reflect.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 // The resources are looked up through the running package's R$anim class by field name. The names
 // passed in must match fields in R.anim, such as zoom_enter.
-int _anim1 = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_r.GetStaticField(_pkg+".R$anim",_aentre)));
-int _anim2 = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_r.GetStaticField(_pkg+".R$anim",_asai)));
-_r.Target = _r.GetActivity(processBA);
+int _enter = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_reflect.GetStaticField(_package+".R$anim",_enter_anim)));
+int _exit = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_reflect.GetStaticField(_package+".R$anim",_exit_anim)));
+_reflect.Target = _reflect.GetActivity(processBA);
 // overridePendingTransition applies to the transition that follows finish(). That is why the
 // callers call Finish first and then this method.
-_r.RunMethod4("overridePendingTransition",new Object[]{(Object)(_anim1),(Object)(_anim2)},new String[]{"java.lang.int","java.lang.int"});
+_reflect.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enter),(Object)(_exit)},new String[]{"java.lang.int","java.lang.int"});
 return "";
 }
 }
