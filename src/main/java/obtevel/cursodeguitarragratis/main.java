@@ -267,23 +267,23 @@ mostCurrent._imageview1.setVisible(true);
 // Splash geometry for a 1080x1920 activity: side bar width floor(1080/6)=180; bottom bar top
 // floor(1920/8*6)=1440 and height 480; picture height floor(1920/8*5)=1200; caption strip top 1200
 // and height 240.
-mostCurrent._label3.setTop((int) (0));
-mostCurrent._label3.setLeft((int) (0));
+mostCurrent._label3.setTop(0);
+mostCurrent._label3.setLeft(0);
 mostCurrent._label3.setHeight(mostCurrent._activity.getHeight());
 mostCurrent._label3.setWidth((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)6)));
 mostCurrent._label4.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getHeight()/(double)8*6)));
 mostCurrent._label4.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._label4.getTop()));
 mostCurrent._label4.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._label4.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)6)));
-mostCurrent._label2.setLeft((int) (0));
+mostCurrent._label2.setLeft(0);
 mostCurrent._label2.setWidth(_layoutvalues.Width);
-mostCurrent._imageview1.setTop((int) (0));
+mostCurrent._imageview1.setTop(0);
 mostCurrent._imageview1.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)6)));
 mostCurrent._imageview1.setHeight((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getHeight()/(double)8*5)));
 mostCurrent._imageview1.setWidth((int) (mostCurrent._activity.getWidth()-mostCurrent._imageview1.getLeft()));
 mostCurrent._label2.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getHeight()/(double)8*5)));
 mostCurrent._label2.setHeight((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getHeight()/(double)8)));
-mostCurrent._label2.setLeft((int) (0));
+mostCurrent._label2.setLeft(0);
 mostCurrent._label2.setWidth(mostCurrent._activity.getWidth());
 // One eighth of the caption strip height; with a 240 strip the margin is 30, giving an icon at
 // left 180+30=210, top 1230, and 240-30-30=180 square.
@@ -299,7 +299,7 @@ mostCurrent._label1.setLeft((int) (mostCurrent._unixicon.getLeft()+mostCurrent._
 mostCurrent._label1.setWidth((int) (mostCurrent._activity.getWidth()-mostCurrent._unixicon.getWidth()-mostCurrent._label3.getWidth()));
 _loadlessons();
 // the main view replaces the splash screen when the timer ticks
-_timer.Initialize(processBA,"Timer1",(long) (4000));
+_timer.Initialize(processBA,"Timer1",4000);
 _timer.setEnabled(true);
  }else {
 // a splash tick still pending from the previous instance would build the main view again
@@ -511,15 +511,15 @@ _otherappsurl = "";
 _prointent = new anywheresoftware.b4a.objects.IntentWrapper();
 _prourl = "";
 _lasttext = "";
-_lastcount = (int) (0);
+_lastcount = 0;
 _layoutvalues = new anywheresoftware.b4a.keywords.LayoutValues();
 _entries = new anywheresoftware.b4a.objects.collections.List();
 _lessontitles = new anywheresoftware.b4a.objects.collections.List();
 _lessonsubtitles = new anywheresoftware.b4a.objects.collections.List();
 _assetfiles = new anywheresoftware.b4a.objects.collections.List();
 _timer = new anywheresoftware.b4a.objects.Timer();
-_selectedindex = (int) (0);
-_lastindex = (int) (0);
+_selectedindex = 0;
+_lastindex = 0;
 _layoutready = false;
 return "";
 }
@@ -537,7 +537,7 @@ _package = BA.ObjectToString(_reflect.GetStaticField("anywheresoftware.b4a.BA","
 _enter = (int)(BA.ObjectToNumber(_reflect.GetStaticField(_package+".R$anim",_enter_anim)));
 _exit = (int)(BA.ObjectToNumber(_reflect.GetStaticField(_package+".R$anim",_exit_anim)));
 _reflect.Target = _reflect.GetActivity(processBA);
-_reflect.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enter),(Object)(_exit)},new String[]{"java.lang.int","java.lang.int"});
+_reflect.RunMethod4("overridePendingTransition",new Object[]{_enter,_exit},new String[]{"java.lang.int","java.lang.int"});
 return "";
 }
 /**
@@ -548,38 +548,38 @@ public static String  _setupmainview() throws Exception{
 int _spacead = 0;
 mostCurrent._adslib.initialise(mostCurrent.activityBA);
 // banner size depends on screen width and orientation; _spacead is the height it takes
-if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) || mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()) { 
+if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent(468) || mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()) { 
 if (mostCurrent._ad.IsInitialized()!=true) { 
 mostCurrent._ad.Initialize(mostCurrent.activityBA,"Ad","YOUR_AD_UNIT_ID");};
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._ad.getObject(),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(320),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._ad.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._ad.getHeight()));
 // Centres the banner: with width 1080 and a 960 px banner the left edge is 540-480=60.
 mostCurrent._ad.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._ad.getWidth()/(double)2)));
 mostCurrent._ad.LoadAd();
 // _spacead holds the banner height so the list fills exactly the space above it; it stays 0 when
 // no branch matches.
-_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
-if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)) && mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
+if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent(728) && mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent(468) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
 if (mostCurrent._ad.IsInitialized()!=true) { 
 mostCurrent._ad.Initialize2(mostCurrent.activityBA,"Ad","YOUR_ADMOB_PUBLISHER_ID",mostCurrent._ad.SIZE_IAB_BANNER);};
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._activity.AddView(mostCurrent._ad.getObject(),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(468),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._ad.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._ad.getHeight()));
 mostCurrent._ad.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._ad.getWidth()/(double)2)));
 mostCurrent._ad.LoadAd();
-_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(60);
  };
-if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
+if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent(728) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
 if (mostCurrent._ad.IsInitialized()!=true) { 
 mostCurrent._ad.Initialize2(mostCurrent.activityBA,"Ad","YOUR_ADMOB_PUBLISHER_ID",mostCurrent._ad.SIZE_IAB_LEADERBOARD);};
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+mostCurrent._activity.AddView(mostCurrent._ad.getObject(),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(728),anywheresoftware.b4a.keywords.Common.DipToCurrent(90));
 mostCurrent._ad.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._ad.getHeight()));
 mostCurrent._ad.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._ad.getWidth()/(double)2)));
 mostCurrent._ad.LoadAd();
-_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 // The list spans the full width and ends where the banner starts.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._listview1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._activity.getHeight()-_spacead));
+mostCurrent._activity.AddView(mostCurrent._listview1.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),(int) (mostCurrent._activity.getHeight()-_spacead));
 mostCurrent._label1.setVisible(false);
 mostCurrent._label2.setVisible(false);
 mostCurrent._label3.setVisible(false);
@@ -590,38 +590,38 @@ mostCurrent._listview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Whit
 mostCurrent._listview1.setFastScrollEnabled(true);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._listview1.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._listview1.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
-mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTop((int) (10));
-mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextSize((float) (14));
+mostCurrent._listview1.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(55));
+mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTop(10);
+mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextSize(14);
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setWidth((int) (mostCurrent._listview1.getWidth()-mostCurrent._listview1.getTwoLinesAndBitmap().Label.getLeft()));
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-mostCurrent._listview1.getTwoLinesAndBitmap().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31)));
-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (11));
-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (127),(int) (14)));
+mostCurrent._listview1.getTwoLinesAndBitmap().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(31));
+mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize(11);
+mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,127,14));
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setWidth((int) (mostCurrent._listview1.getWidth()-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.getLeft()));
 // lessons get the guitar icon, the last three link entries get the url icon
-mostCurrent._rowicon.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"guitaricon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._rowicon.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"guitaricon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 {
 // The first loop covers every entry but the last three, i.e. the lesson pages; with 24 entries it
 // runs indices 0 to 20.
 final int limit = _entries.getSize()-4;
 for (_loopindex = 0; _loopindex <= limit; _loopindex++) {
 anywheresoftware.b4a.keywords.Common.Log("Bitmaps.Get("+BA.NumberToString(_loopindex)+"):"+BA.ObjectToString(_entries.Get(_loopindex)));
-mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._rowicon.getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),mostCurrent._rowicon.getObject());
  }
 };
-mostCurrent._rowicon.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"urlicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._rowicon.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"urlicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 {
 final int limit = _entries.getSize()-1;
 // The second loop covers exactly the last three entries, indices size-3 to size-1, so together the
 // loops add each entry once in order.
 for (_loopindex = _entries.getSize()-3; _loopindex <= limit; _loopindex++) {
 anywheresoftware.b4a.keywords.Common.Log("Bitmaps.Get("+BA.NumberToString(_loopindex)+"):"+BA.ObjectToString(_entries.Get(_loopindex)));
-mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),(android.graphics.Bitmap)(mostCurrent._rowicon.getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(String.valueOf(_lessontitles.Get(_loopindex)),String.valueOf(_lessonsubtitles.Get(_loopindex)),mostCurrent._rowicon.getObject());
  }
 };
 // Brought to the front after the list is added, since the list is added later and would otherwise
@@ -630,12 +630,12 @@ mostCurrent._ad.BringToFront();
 mostCurrent._ad.setVisible(true);
 // The second argument is the event prefix, so each item raises <prefix>_click, handled here by the
 // matching lowercase sub.
-mostCurrent._activity.AddMenuItem2("Remove Ads!","Pro",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icopeq.png").getObject()));
-mostCurrent._activity.AddMenuItem2("Notas","Notes",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"notes.png").getObject()));
-mostCurrent._activity.AddMenuItem2("Más aplicaciones","OtherApps",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"moreapps.png").getObject()));
-mostCurrent._activity.AddMenuItem2("Aplicaciones Gratis!","FreeApps",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lupa.png").getObject()));
-mostCurrent._activity.AddMenuItem2("Salir","Exit",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exit.png").getObject()));
-mostCurrent._activity.AddMenuItem2("Visit ExampleSoft","NadsTech",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Logo NadsTech 48x48.jpg").getObject()));
+mostCurrent._activity.AddMenuItem2("Remove Ads!","Pro",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icopeq.png").getObject());
+mostCurrent._activity.AddMenuItem2("Notas","Notes",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"notes.png").getObject());
+mostCurrent._activity.AddMenuItem2("Más aplicaciones","OtherApps",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"moreapps.png").getObject());
+mostCurrent._activity.AddMenuItem2("Aplicaciones Gratis!","FreeApps",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lupa.png").getObject());
+mostCurrent._activity.AddMenuItem2("Salir","Exit",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exit.png").getObject());
+mostCurrent._activity.AddMenuItem2("Visit ExampleSoft","NadsTech",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Logo NadsTech 48x48.jpg").getObject());
 return "";
 }
 public static String  _timer1_tick() throws Exception{

@@ -238,70 +238,70 @@ int _spacead = 0;
 // checks below may then add a 468x60 or 728x90 banner. Any other shape, such as landscape or a
 // phone under 468dp, gets a 320x50 banner. Example: an 800dp-wide portrait tablet skips this
 // branch and takes the 728dp branch below.
-if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) && mostCurrent._activity.getWidth()<=mostCurrent._activity.getHeight()) { 
-_spacead = (int) (0);
+if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent(468) && mostCurrent._activity.getWidth()<=mostCurrent._activity.getHeight()) { 
+_spacead = 0;
  }else {
 if ((anywheresoftware.b4a.keywords.Common.Not(mostCurrent._adview.IsInitialized()))) { 
 mostCurrent._adview.Initialize(mostCurrent.activityBA,"Ad","YOUR_ADMOB_ID_1");
  };
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._adview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(320),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._adview.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._adview.getHeight()));
 mostCurrent._adview.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._adview.getWidth()/(double)2)));
 mostCurrent._adview.LoadAd();
-_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
 // This check runs whether or not the 320x50 branch ran. A wide landscape screen fails its
 // width-below-height test, so only one banner is added per layout.
-if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)) && mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
+if (mostCurrent._activity.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent(728) && mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent(468) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
 if ((anywheresoftware.b4a.keywords.Common.Not(mostCurrent._adview.IsInitialized()))) { 
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"Ad","YOUR_ADMOB_ID_2",mostCurrent._adview.SIZE_IAB_BANNER);
  };
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (468)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._activity.AddView(mostCurrent._adview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(468),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._adview.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._adview.getHeight()));
 mostCurrent._adview.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._adview.getWidth()/(double)2)));
 mostCurrent._adview.LoadAd();
-_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(60);
  };
 // This range starts where the previous one ends at 728dp, so a portrait screen matches at most one
 // of the two larger banner sizes.
-if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
+if (mostCurrent._activity.getWidth()>=anywheresoftware.b4a.keywords.Common.DipToCurrent(728) && mostCurrent._activity.getWidth()<mostCurrent._activity.getHeight()) { 
 if ((anywheresoftware.b4a.keywords.Common.Not(mostCurrent._adview.IsInitialized()))) { 
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"Ad","YOUR_ADMOB_ID_2",mostCurrent._adview.SIZE_IAB_LEADERBOARD);
  };
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (728)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+mostCurrent._activity.AddView(mostCurrent._adview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(728),anywheresoftware.b4a.keywords.Common.DipToCurrent(90));
 mostCurrent._adview.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._adview.getHeight()));
 mostCurrent._adview.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)2)-anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._adview.getWidth()/(double)2)));
 mostCurrent._adview.LoadAd();
-_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 mostCurrent._webview1.setHeight((int) (mostCurrent._activity.getHeight()-_spacead));
-mostCurrent._webview1.setTop((int) (0));
+mostCurrent._webview1.setTop(0);
 // This sets the height again from the full activity height, so the WebView ends where the banner
 // starts, whatever value _spacead took.
-mostCurrent._webview1.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_spacead));
+mostCurrent._webview1.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_spacead));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._webview1.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._activity.setTitle((Object)(mostCurrent._main._lasttext));
 if (mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()) { 
-mostCurrent._btnleft.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._btnright.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._btnback.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._btnleft.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._btnright.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._btnback.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
  }else {
-mostCurrent._btnleft.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._btnright.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._btnback.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._btnleft.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._btnright.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._btnback.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
  };
 // The buttons sit 43dp above the WebView's bottom edge, so they overlay its last 43dp. With the
 // 40dp height that leaves a 3dp gap below them.
-mostCurrent._btnleft.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._webview1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (43)))));
-mostCurrent._btnright.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._webview1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (43)))));
-mostCurrent._btnback.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._webview1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (43)))));
+mostCurrent._btnleft.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._webview1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(43))));
+mostCurrent._btnright.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._webview1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(43))));
+mostCurrent._btnback.setTop((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._webview1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(43))));
 mostCurrent._btnleft.setText((Object)("<<<"));
 mostCurrent._btnright.setText((Object)(">>>"));
 mostCurrent._btnback.setText((Object)("Back"));
-mostCurrent._btnback.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._btnleft.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._btnright.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._btnback.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._btnleft.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._btnright.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 // The buttons are placed in sixths of the width, at columns 0, 1 and 2. Example: a 600px-wide
 // activity gives lefts of 0, 100 and 200.
 mostCurrent._btnback.setLeft((int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._activity.getWidth()/(double)6)*0));
@@ -338,7 +338,7 @@ mostCurrent._intent.Initialize(mostCurrent._intent.ACTION_VIEW,mostCurrent._main
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._intent.getObject()));
 // After handing a market link to the store, the index is reset to 1. Returning to this activity
 // then shows entry 1 instead of reopening the store.
-mostCurrent._main._selectedindex = (int) (1);
+mostCurrent._main._selectedindex = 1;
 return "";
  }else {
 // The asset name is lowercased and spaces become %20. The asset file itself must therefore have a
@@ -438,7 +438,7 @@ int _exit = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_reflect.GetStaticFiel
 _reflect.Target = _reflect.GetActivity(processBA);
 // overridePendingTransition applies to the transition that follows finish(). That is why the
 // callers call Finish first and then this method.
-_reflect.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enter),(Object)(_exit)},new String[]{"java.lang.int","java.lang.int"});
+_reflect.RunMethod4("overridePendingTransition",new Object[]{_enter,_exit},new String[]{"java.lang.int","java.lang.int"});
 return "";
 }
 }
