@@ -276,9 +276,6 @@ _spacead = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 mostCurrent._webview1.setHeight((int) (mostCurrent._activity.getHeight()-_spacead));
 mostCurrent._webview1.setTop(0);
-// This sets the height again from the full activity height, so the WebView ends where the banner
-// starts, whatever value _spacead took.
-mostCurrent._webview1.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_spacead));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._webview1.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._activity.setTitle((Object)(mostCurrent._main._lasttext));
